@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ import app.shop.main.business.adapter.CategoryAdapter;
 import app.shop.main.business.adapter.GoodsAdapter;
 import app.shop.main.business.dialog.DialogUtils;
 import app.shop.main.business.presenter.HomePresenter;
-import app.shop.main.config.AppConfig;
-import app.shop.main.util.SpUtils;
+import app.config.AppConfig;
+import app.util.SpUtils;
 import app.shop.main.util.event.UserIdEvent;
 import app.shop.main.util.image.ImageLoader;
 import app.shop.main.widget.dialog.CouponDialog;
@@ -99,6 +100,10 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     List<TextView> tvs;
     @BindView(R.id.gvGoods)
     NoScrollGridView gvGoods;
+    @BindView(R.id.gvCategory)
+    NoScrollGridView gvCategory;
+    @BindView(R.id.pbProgress)
+    ProgressBar pbProgress;
     @BindView(R.id.swipe_target)
     ScrollView swipeTarget;
     @BindView(R.id.swipeToLoadLayout)
@@ -119,7 +124,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     private int pageSize = 10;
     private boolean showAllCategory = false;
     private List<BannerEntity.BannerBean> bannerList = new ArrayList<>();
-    private List<HomeCategoryEntity.HomeCategoryBean> categoryList;
+    private List<HomeCategoryEntity.HomeCategoryBean> categoryList = new ArrayList<>();
     private int pageIndex = 1;
     private int goodsType = 4;
     private AppEntity.AppEntityBody.AppEntityBodyList learnEntry, toolEntry, feedbackEntry, myEntry, giveEntry, messageEntry, openStoreEntry, liveEntry;
@@ -287,6 +292,8 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         // initRefreshConfig and showEntries use its images.
         mainActivity = (MainActivity) getActivity();
         initBanner();
+        categoryAdapter = new CategoryAdapter(activity, categoryList, android.R.layout.simple_list_item_1);
+        gvCategory.setAdapter(categoryAdapter);
         presenter.loadEntries();
         initGoodsList();
         m.a.a.e_2 builder = new m.a.a.e_2(activity);
@@ -690,6 +697,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         // completedRatio is a float, so the division is not truncated before scaling. 3 * 100 / 4
         // is 75.0, which becomes 75.
         int progress = (int) (completedRatio * 100 / progressList.size());
+        pbProgress.setProgress(progress);
     }
 
     @SuppressLint("MissingPermission")

@@ -1,0 +1,26 @@
+package com.miritra.shophome.business.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.api.GoodsApi;
+import app.base.ApiObserver;
+
+import com.miritra.shophome.network.entity.GoodsEntity;
+
+/** Shows the goods whose id is "GOODS_ID". */
+public class GoodsDetailActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView tvGoodsName = new TextView(this);
+        setContentView(tvGoodsName);
+        new GoodsApi().queryGoodsDetails(getIntent().getIntExtra("GOODS_ID", 0), new ApiObserver<GoodsEntity>() {
+            @Override
+            public void onNext(GoodsEntity entity) {
+                tvGoodsName.setText(entity.getBody().getGoodsName());
+            }
+        });
+    }
+}

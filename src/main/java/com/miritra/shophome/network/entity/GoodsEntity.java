@@ -1,0 +1,9 @@
+package com.miritra.shophome.network.entity;
+
+public class GoodsEntity extends BaseEntity {
+    private GoodsBean body;
+
+    public GoodsBean getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,23 @@
+package com.miritra.shophome.network.entity;
+
+import java.util.List;
+
+public class HomeCategoryEntity extends BaseEntity {
+    private List<HomeCategoryBean> body;
+
+    public List<HomeCategoryBean> getBody() {
+        return body;
+    }
+
+    public static class HomeCategoryBean {
+        private String categoryName;
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.miritra.shophome.network.entity;
+
+public class MyMenusEntity extends BaseEntity {
+}
