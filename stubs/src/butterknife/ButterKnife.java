@@ -7,10 +7,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for ButterKnife's runtime (an AAR): binds @BindView and @BindViews fields and
- * @OnClick methods by reflection, using the real annotations.
- */
+/** Stand-in for ButterKnife's runtime (an AAR): binds by reflection over the real annotations. */
 public final class ButterKnife {
     private ButterKnife() {
     }

@@ -10,7 +10,6 @@ public class w {
         this.mediaType = mediaType;
     }
 
-    /** Parses a media type such as "application/json; charset=utf-8". */
     public static w b(String value) {
         return new w(MediaType.get(value));
     }

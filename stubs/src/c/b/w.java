@@ -6,14 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the video player's base class (Jzvd) under its obfuscated name. No video is
- * decoded here: a playing player hides its poster, and a released one shows it again.
- */
+/** Stand-in for the video player (Jzvd), obfuscated: no video plays; playing hides the poster, release shows it. */
 public class w extends FrameLayout {
     private static w current;
 
-    /** The poster shown while the video does not play. */
     public ImageView k0;
 
     public w(Context context, AttributeSet attrs) {
@@ -22,14 +18,12 @@ public class w extends FrameLayout {
         addView(k0);
     }
 
-    /** Starts playing. */
     public void E() {
         H();
         current = this;
         k0.setVisibility(View.GONE);
     }
 
-    /** Releases every player. */
     public static void H() {
         if (current != null) {
             current.k0.setVisibility(View.VISIBLE);

@@ -9,7 +9,6 @@ public class JzvdStd extends c.b.w {
         super(context, attrs);
     }
 
-    /** Sets the video and its title. */
     public void a(String url, String title) {
         setTag(url);
         setContentDescription(title);

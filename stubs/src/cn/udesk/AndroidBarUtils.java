@@ -10,7 +10,6 @@ public class AndroidBarUtils {
         return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
     }
 
-    /** Pads the view's top by the status bar's height. */
     public static void setBarPaddingTop(Context context, View view) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context),
                 view.getPaddingRight(), view.getPaddingBottom());

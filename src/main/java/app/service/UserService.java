@@ -28,7 +28,6 @@ public interface UserService {
     @POST
     Observable<UserEntity> numberLogin(@Url String url, @Body c0 body);
 
-    /** The body is sent as it is. */
     @POST
     Observable<UserEntity> updateUserInfo(@Url String url, @Body String body);
 

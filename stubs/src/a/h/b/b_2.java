@@ -4,7 +4,6 @@ import android.content.Context;
 
 /** Stand-in for AndroidX's obfuscated ContextCompat name. */
 public class b_2 {
-    /** A colour from resources. */
     public static int a(Context context, int colorId) {
         return context.getColor(colorId);
     }

@@ -11,10 +11,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
-/**
- * Stand-in for the banner view (an AAR). No pages turn here: it shows the first item of its data,
- * and a click on that page reports the item and its position.
- */
+/** Stand-in for the banner view (an AAR): shows its first item; a click reports the item and position. */
 public class Banner extends FrameLayout {
     private BannerImageAdapter adapter;
     private OnBannerListener listener;

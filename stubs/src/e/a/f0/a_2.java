@@ -5,7 +5,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** Stand-in for RxJava's obfuscated Schedulers name. */
 public class a_2 {
-    /** Schedulers.io(). */
     public static Scheduler b() {
         return Schedulers.io();
     }

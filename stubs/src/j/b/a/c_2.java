@@ -9,10 +9,7 @@ import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
-/**
- * Stand-in for EventBus's obfuscated name: the real EventBus, with an index that finds the
- * methods marked @m_2.
- */
+/** Stand-in for EventBus's obfuscated name: the real EventBus, indexing the methods marked @m_2. */
 public class c_2 {
     private static final c_2 DEFAULT = new c_2();
 

@@ -7,17 +7,19 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for EasyPermissions under its obfuscated name: runtime permission checks and requests. */
+/**
+ * Stand-in for EasyPermissions under its obfuscated name. a(context, perms): all granted?
+ * a(fragment, rationale, code, perms): asks. a(fragment, perms): some denied for good?
+ * a(code, perms, results, receivers): hands granted ones to each a_2's b, denied ones to its a.
+ */
 public class b_2 {
 
-    /** Receives the outcome of a request. */
     public interface a_2 {
         void b(int requestCode, List<String> perms);
 
         void a(int requestCode, List<String> perms);
     }
 
-    /** Whether every permission is granted. */
     public static boolean a(Context context, String... perms) {
         for (String perm : perms) {
             if (context.checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
@@ -27,12 +29,10 @@ public class b_2 {
         return true;
     }
 
-    /** Asks the user for the permissions. */
     public static void a(Fragment fragment, String rationale, int requestCode, String... perms) {
         fragment.requestPermissions(perms, requestCode);
     }
 
-    /** Whether some permission was denied with "don't ask again". */
     public static boolean a(Fragment fragment, List<String> perms) {
         for (String perm : perms) {
             if (!fragment.shouldShowRequestPermissionRationale(perm)) {
@@ -42,7 +42,6 @@ public class b_2 {
         return false;
     }
 
-    /** Hands a request's result to each receiver: granted ones to b, denied ones to a. */
     public static void a(int requestCode, String[] perms, int[] grantResults, Object... receivers) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();

@@ -13,7 +13,6 @@ public class e_2 extends TextView implements a_2 {
         setVisibility(GONE);
     }
 
-    /** Places the badge beside the target view. */
     public a_2 a(View target) {
         ((ViewGroup) target.getParent()).addView(this);
         return this;
@@ -24,13 +23,11 @@ public class e_2 extends TextView implements a_2 {
         return this;
     }
 
-    /** The background colour. */
     public a_2 a(int color) {
         setBackgroundColor(color);
         return this;
     }
 
-    /** The text colour. */
     public a_2 c(int color) {
         setTextColor(color);
         return this;

@@ -15,7 +15,6 @@ public class AppSettingsDialog {
         this.context = context;
     }
 
-    /** Shows the dialog. */
     public void a() {
         new AlertDialog.Builder(context)
                 .setMessage("Some permissions were denied. Open this app's settings to grant them.")
@@ -26,7 +25,6 @@ public class AppSettingsDialog {
                 .show();
     }
 
-    /** The builder. */
     public static class b_2 {
         private final Fragment fragment;
 

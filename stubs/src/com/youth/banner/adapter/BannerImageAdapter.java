@@ -25,7 +25,6 @@ public abstract class BannerImageAdapter<T> {
         return datas;
     }
 
-    /** A new page showing the item at position. */
     public BannerImageHolder createPage(Context context, int position) {
         BannerImageHolder holder = new BannerImageHolder(new ImageView(context));
         onBindView(holder, datas.get(position), position, datas.size());

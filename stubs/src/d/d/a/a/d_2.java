@@ -4,10 +4,7 @@ import android.provider.Settings;
 
 import java.util.UUID;
 
-/**
- * Stand-in for a utility library's obfuscated DeviceUtils name. A device is not rebuilt here: the
- * Android id stands in for the IMEI and the device id, and the UUID is derived from it.
- */
+/** Stand-in for DeviceUtils, obfuscated: no device here, so the Android id stands in for its ids. */
 public class d_2 {
     public static String h() {
         return i();

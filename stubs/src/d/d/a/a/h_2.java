@@ -8,7 +8,6 @@ import java.util.Collections;
 
 /** Stand-in for a utility library's obfuscated NetworkUtils name. */
 public class h_2 {
-    /** This device's first non-loopback address of the asked family, or "" when it has none. */
     public static String a(boolean useIPv4) {
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {

@@ -5,12 +5,10 @@ import android.widget.Toast;
 
 /** Stand-in for a utility library's obfuscated ToastUtils name. */
 public class p {
-    /** Shows a short toast. */
     public static void a(String text) {
         Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
     }
 
-    /** The running application, as the utility library finds it. */
     static Application app() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);

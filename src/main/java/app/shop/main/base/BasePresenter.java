@@ -2,7 +2,10 @@ package app.shop.main.base;
 
 import app.base.ApiObserver;
 
+import e.a.s;
+
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +20,6 @@ public abstract class BasePresenter<V> {
         this.view = view;
     }
 
-    /** Disposes the requests kept under these tags. */
     public void dispose(List<String> tags) {
         for (String tag : tags) {
             Disposable request = requests.remove(tag);
@@ -31,36 +33,25 @@ public abstract class BasePresenter<V> {
     protected void onRequestEnd() {
     }
 
-    /** An observer that keeps its request under a tag (none when null) and hands its result to onResult. */
-    protected abstract class Request<T> extends ApiObserver<T> {
-        private final String tag;
-
-        protected Request(String tag) {
-            this.tag = tag;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            if (tag != null) {
-                requests.put(tag, d);
+    /** An observer that keeps its request under the tag (none when null) and hands its result to onResult. */
+    protected <T> s<T> request(String tag, Consumer<T> onResult) {
+        return new ApiObserver<T>(onResult) {
+            @Override
+            public void onSubscribe(Disposable d) {
+                if (tag != null) {
+                    requests.put(tag, d);
+                }
             }
-        }
 
-        @Override
-        public void onNext(T t) {
-            onResult(t);
-        }
+            @Override
+            public void onError(Throwable e) {
+                onRequestEnd();
+            }
 
-        @Override
-        public void onError(Throwable e) {
-            onRequestEnd();
-        }
-
-        @Override
-        public void onComplete() {
-            onRequestEnd();
-        }
-
-        protected abstract void onResult(T t);
+            @Override
+            public void onComplete() {
+                onRequestEnd();
+            }
+        };
     }
 }

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-/** A fragment that inflates its layout, binds its views and works through a presenter. */
 public abstract class BasePresenterFragment<P extends BasePresenter> extends Fragment {
     protected Activity activity;
     protected P presenter;
@@ -23,7 +22,6 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Fra
 
     public abstract void initView(View rootView);
 
-    /** The tags of the requests that are disposed when the fragment is destroyed. */
     public abstract ArrayList<String> getRequestTags();
 
     @Override

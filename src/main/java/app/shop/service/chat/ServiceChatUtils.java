@@ -6,7 +6,6 @@ import android.content.Intent;
 import cn.udesk.UdeskChatActivity;
 
 public class ServiceChatUtils {
-    /** Opens the customer-service chat. */
     public static void openChat(Context context) {
         context.startActivity(new Intent(context, UdeskChatActivity.class));
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-/** A grid that shows all its rows, for use inside a ScrollView. */
 public class NoScrollGridView extends GridView {
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);

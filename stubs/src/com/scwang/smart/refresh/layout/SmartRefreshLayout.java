@@ -9,10 +9,7 @@ import d.r.a.b.d.a.f_2;
 import d.r.a.b.d.c.e_2;
 import d.r.a.b.d.c.g_2;
 
-/**
- * Stand-in for the pull-to-refresh layout (an AAR): a vertical layout that holds its header and
- * content. autoRefresh and autoLoadMore stand for the user's pull gestures.
- */
+/** Stand-in for the refresh layout (an AAR); autoRefresh and autoLoadMore stand for the user's pulls. */
 public class SmartRefreshLayout extends LinearLayout implements f_2 {
     private g_2 refreshListener;
     private e_2 loadMoreListener;
@@ -31,7 +28,6 @@ public class SmartRefreshLayout extends LinearLayout implements f_2 {
         loadMoreListener = listener;
     }
 
-    /** Puts the header above the content, in place of the one before. */
     public void a(a_2 header) {
         if (getChildAt(0) instanceof a_2) {
             removeViewAt(0);
@@ -50,12 +46,10 @@ public class SmartRefreshLayout extends LinearLayout implements f_2 {
         return true;
     }
 
-    /** Finishes the refresh. */
     public void b() {
         refreshing = false;
     }
 
-    /** Finishes the load-more after the delay in milliseconds; no footer is shown here. */
     public void b(int delayed) {
     }
 

@@ -1,18 +1,14 @@
 package app.shop.main.business.adapter;
 
 import android.content.Context;
+import android.widget.ArrayAdapter;
 
 import com.miritra.shophome.network.entity.GoodsBean;
 
 import java.util.List;
 
-public class GoodsAdapter extends TextAdapter<GoodsBean> {
+public class GoodsAdapter extends ArrayAdapter<GoodsBean> {
     public GoodsAdapter(Context context, List<GoodsBean> list, int layoutId) {
-        super(context, list, layoutId);
-    }
-
-    @Override
-    protected String getText(GoodsBean item) {
-        return item.getGoodsName();
+        super(context, layoutId, list);
     }
 }

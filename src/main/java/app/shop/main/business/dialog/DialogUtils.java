@@ -9,7 +9,6 @@ import app.shop.service.chat.ServiceChatUtils;
 import java.util.List;
 
 public class DialogUtils {
-    /** Shows the messages, one after another. */
     public static void showMessageDialog(Context context, List<String> messages) {
         new AlertDialog.Builder(context)
                 .setMessage(TextUtils.join("\n\n", messages))

@@ -12,7 +12,6 @@ import com.miritra.shophome.network.entity.GoodsListEntity;
 import com.miritra.shophome.network.entity.HomeCategoryEntity;
 import com.miritra.shophome.network.entity.ProgressEntity;
 
-/** Loads the home screen's data and hands each result to HomeFragment. */
 public class HomePresenter extends BasePresenter<HomeFragment> {
     private final HomeApi homeApi = new HomeApi();
     private final AppApi appApi = new AppApi();
@@ -24,58 +23,28 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     public void loadBanners() {
-        homeApi.queryBanners(1, new Request<BannerEntity>("HOME_FRAGMENT_GET_BAMMER_LIST") {
-            @Override
-            protected void onResult(BannerEntity entity) {
-                view.showBanners(entity.getBody());
-            }
-        });
+        homeApi.queryBanners(1, request("HOME_FRAGMENT_GET_BAMMER_LIST", (BannerEntity e) -> view.showBanners(e.getBody())));
     }
 
     public void loadCategories(int type) {
-        homeApi.queryGoodsCategories(type, new Request<HomeCategoryEntity>("HOME_FRAGMENT_GET_CATEGORY") {
-            @Override
-            protected void onResult(HomeCategoryEntity entity) {
-                view.showCategories(entity.getBody());
-            }
-        });
+        homeApi.queryGoodsCategories(type, request("HOME_FRAGMENT_GET_CATEGORY", (HomeCategoryEntity e) -> view.showCategories(e.getBody())));
     }
 
     public void loadGoods(int pageIndex, String keyWords, int type) {
-        homeApi.queryGoodsRecommend(pageIndex, 10, keyWords, type, new Request<GoodsListEntity>("HOME_FRAGMENT_GET_GOODS") {
-            @Override
-            protected void onResult(GoodsListEntity entity) {
-                view.showGoods(entity.getBody());
-            }
-        });
+        homeApi.queryGoodsRecommend(pageIndex, 10, keyWords, type, request("HOME_FRAGMENT_GET_GOODS", (GoodsListEntity e) -> view.showGoods(e.getBody())));
     }
 
     public void loadEntries() {
-        appApi.queryAppList(1, new Request<AppEntity>(null) {
-            @Override
-            protected void onResult(AppEntity entity) {
-                view.showEntries(entity.getBody());
-            }
-        });
+        appApi.queryAppList(1, request(null, (AppEntity e) -> view.showEntries(e.getBody())));
     }
 
     /** HomeApi.queryProgress takes only the type, so userId is not sent. */
     public void loadProgress(int userId, int type) {
-        homeApi.queryProgress(type, new Request<ProgressEntity>(null) {
-            @Override
-            protected void onResult(ProgressEntity entity) {
-                view.updateProgress(entity.getBody());
-            }
-        });
+        homeApi.queryProgress(type, request(null, (ProgressEntity e) -> view.updateProgress(e.getBody())));
     }
 
     /** HomeApi.queryOperations takes no user, so userId is not sent. */
     public void loadMessageCount(int userId) {
-        homeApi.queryOperations(0, 10, new Request<CommonEntity>(null) {
-            @Override
-            protected void onResult(CommonEntity entity) {
-                view.showMessageCount(entity.getBody());
-            }
-        });
+        homeApi.queryOperations(0, 10, request(null, (CommonEntity e) -> view.showMessageCount(e.getBody())));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.miritra.shophome.R;
 
 public class ImageLoader {
-    /** Loads the image at url into the view, with the empty image while it loads or when it fails. */
     public static void load(Context context, String url, ImageView imageView) {
         d.e.a.c_2.a((View) imageView).a(url).c(R.mipmap.ic_empty).a(R.mipmap.ic_empty).a(imageView);
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-/** The coupon dialog: a text and two buttons, each with its own listener. */
 public class CouponDialog extends AlertDialog {
     public CouponDialog(Context context, String text, String leftText, String rightText,
                         View.OnClickListener leftListener, View.OnClickListener rightListener) {

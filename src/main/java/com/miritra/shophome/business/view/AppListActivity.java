@@ -12,20 +12,16 @@ import com.miritra.shophome.network.entity.AppEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The names of the apps. */
 public class AppListActivity extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new AppApi().queryAppList(1, new ApiObserver<AppEntity>() {
-            @Override
-            public void onNext(AppEntity entity) {
-                List<String> names = new ArrayList<>();
-                for (AppEntity.AppEntityBody.AppEntityBodyList app : entity.getBody().getList()) {
-                    names.add(app.getApplicationName());
-                }
-                setListAdapter(new ArrayAdapter<>(AppListActivity.this, android.R.layout.simple_list_item_1, names));
+        new AppApi().queryAppList(1, new ApiObserver<AppEntity>(entity -> {
+            List<String> names = new ArrayList<>();
+            for (AppEntity.AppEntityBody.AppEntityBodyList app : entity.getBody().getList()) {
+                names.add(app.getApplicationName());
             }
-        });
+            setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        }));
     }
 }

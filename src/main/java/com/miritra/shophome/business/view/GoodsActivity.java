@@ -17,7 +17,6 @@ import com.miritra.shophome.network.entity.GoodsListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The goods list; a click opens the goods' details. */
 public class GoodsActivity extends ListActivity {
     private final List<GoodsBean> goodsList = new ArrayList<>();
 
@@ -26,13 +25,10 @@ public class GoodsActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         GoodsAdapter goodsAdapter = new GoodsAdapter(this, goodsList, R.layout.item_home_goods);
         setListAdapter(goodsAdapter);
-        new GoodsApi().queryGoodsList(1, 10, 0, "", 0, "", new ApiObserver<GoodsListEntity>() {
-            @Override
-            public void onNext(GoodsListEntity entity) {
-                goodsList.addAll(entity.getBody().getList());
-                goodsAdapter.notifyDataSetChanged();
-            }
-        });
+        new GoodsApi().queryGoodsList(1, 10, 0, "", 0, "", new ApiObserver<GoodsListEntity>(entity -> {
+            goodsList.addAll(entity.getBody().getList());
+            goodsAdapter.notifyDataSetChanged();
+        }));
     }
 
     @Override

@@ -9,18 +9,13 @@ import app.base.ApiObserver;
 
 import com.miritra.shophome.network.entity.GoodsEntity;
 
-/** Shows the goods whose id is "GOODS_ID". */
 public class GoodsDetailActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView tvGoodsName = new TextView(this);
         setContentView(tvGoodsName);
-        new GoodsApi().queryGoodsDetails(getIntent().getIntExtra("GOODS_ID", 0), new ApiObserver<GoodsEntity>() {
-            @Override
-            public void onNext(GoodsEntity entity) {
-                tvGoodsName.setText(entity.getBody().getGoodsName());
-            }
-        });
+        new GoodsApi().queryGoodsDetails(getIntent().getIntExtra("GOODS_ID", 0), new ApiObserver<GoodsEntity>(
+                entity -> tvGoodsName.setText(entity.getBody().getGoodsName())));
     }
 }

@@ -20,7 +20,6 @@ import com.miritra.shophome.network.entity.CourseEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Hosts the home screen, its start-live, welfare, coupon and entrance buttons, and the school page. */
 public class MainActivity extends Activity implements HomeFragment.OnFragmentInteractionListener {
     @BindView(R.id.imgStartLive)
     ImageView imgStartLive;
@@ -66,19 +65,15 @@ public class MainActivity extends Activity implements HomeFragment.OnFragmentInt
     public void showSchool(boolean noob) {
         getFragmentManager().beginTransaction().hide(homeFragment).commit();
         lvCourse.setVisibility(View.VISIBLE);
-        new CourseApi().queryCourseTypes(noob ? 1 : 2, new ApiObserver<CourseEntity>() {
-            @Override
-            public void onNext(CourseEntity entity) {
-                List<String> names = new ArrayList<>();
-                for (CourseEntity.CourseTypeBean type : entity.getBody()) {
-                    names.add(type.getTypeName());
-                }
-                lvCourse.setAdapter(new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_list_item_1, names));
+        new CourseApi().queryCourseTypes(noob ? 1 : 2, new ApiObserver<CourseEntity>(entity -> {
+            List<String> names = new ArrayList<>();
+            for (CourseEntity.CourseTypeBean type : entity.getBody()) {
+                names.add(type.getTypeName());
             }
-        });
+            lvCourse.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        }));
     }
 
-    /** Back from the school page returns home. */
     @Override
     public void onBackPressed() {
         if (lvCourse.getVisibility() == View.VISIBLE) {

@@ -16,7 +16,6 @@ public class AppEntity extends BaseEntity {
             return list;
         }
 
-        /** One app entry. */
         public static class AppEntityBodyList {
             private String applicationLogo;
             private String applicationName;

@@ -1,6 +1,5 @@
 package com.miritra.shophome.network.entity;
 
-/** The fields that every reply carries. */
 public class BaseEntity {
     private int code;
     private String msg;

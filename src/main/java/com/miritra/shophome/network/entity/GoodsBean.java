@@ -11,4 +11,9 @@ public class GoodsBean {
     public String getGoodsName() {
         return goodsName;
     }
+
+    @Override
+    public String toString() {
+        return goodsName;
+    }
 }

@@ -16,6 +16,11 @@ public class HomeCategoryEntity extends BaseEntity {
             return categoryName;
         }
 
+        @Override
+        public String toString() {
+            return categoryName;
+        }
+
         public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
         }
