@@ -28,10 +28,8 @@ public class SmartRefreshLayout extends LinearLayout implements f_2 {
         loadMoreListener = listener;
     }
 
+    /** Puts the header above the content. */
     public void a(a_2 header) {
-        if (getChildAt(0) instanceof a_2) {
-            removeViewAt(0);
-        }
         addView(header, 0);
     }
 
@@ -46,10 +44,12 @@ public class SmartRefreshLayout extends LinearLayout implements f_2 {
         return true;
     }
 
+    /** Finishes the refresh. */
     public void b() {
         refreshing = false;
     }
 
+    /** Finishes the load-more; no footer is shown here. */
     public void b(int delayed) {
     }
 
