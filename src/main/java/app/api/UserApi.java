@@ -119,12 +119,11 @@ public class UserApi extends BaseApi {
         long l = System.currentTimeMillis();
         String cid = SpUtils.getString("CID", "");
         String json = SpUtils.getString("USER_INFO", null);
-        // Call only after USER_INFO has been saved: Gson returns null for a null string, and
-        // getIsApprove is then called on that null.
+        // Gson returns null when no USER_INFO is stored; that user is sent as not approved (0).
         UserEntity.UserBean userBean = new Gson().fromJson(json, UserEntity.UserBean.class);
         // The stored phone fills two parameter positions, and "wdzj" is passed as a fixed value
         // just before userId.
-        service.distribute(AppConfig.getInstance().baseUrl + "Im/distribute", type, phone, phone, userBean.getIsApprove(),
+        service.distribute(AppConfig.getInstance().baseUrl + "Im/distribute", type, phone, phone, userBean == null ? 0 : userBean.getIsApprove(),
                 imei, deviceId, mUuid, netIp, l, cid, "wdzj", userId, queue)
                 .subscribeOn(e.a.f0.a_2.b())
                 .observeOn(e.a.x.b.a_2.a())

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import app.api.*;
 import app.base.ApiObserver;
 import app.config.AppConfig;
+import app.util.SpUtils;
 
 import com.miritra.shophome.network.entity.BaseEntity;
 
@@ -61,6 +62,8 @@ public class ApiTest {
         assertTrue(distribute.getPath().startsWith("/Im/distribute?type=1&phone=13800000000&userName=13800000000&isApprove=0&"));
         assertTrue(distribute.getPath().endsWith("&cid=&source=wdzj&userId=42&queue=q1"));
         assertEquals("/Im/getIdentity", send(o -> new UserApi().queryIdentity(3, o)).getPath());
+        SpUtils.put("USER_INFO", "");
+        assertTrue(send(o -> new UserApi().queryDistribute(1, "q1", o)).getPath().contains("&isApprove=0&"));
     }
 
     @Test

@@ -166,6 +166,9 @@ public class HomeTest {
         assertNull(opened(R.id.flOpenStore));
         assertEquals("该功能仅限高级版使用", dialogText());
         assertEquals("cn.udesk.UdeskChatActivity", opened(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)).getComponent().getClassName());
+        SpUtils.put("USER_INFO", "");
+        assertNull(opened(R.id.flOpenStore));
+        assertNotNull(opened(R.id.llStoreDeal));
     }
 
     @Test

@@ -126,6 +126,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     private List<BannerEntity.BannerBean> bannerList = new ArrayList<>();
     private List<HomeCategoryEntity.HomeCategoryBean> categoryList = new ArrayList<>();
     private int pageIndex = 1;
+    private io.reactivex.disposables.Disposable welcomeTimer;
     private int goodsType = 4;
     private AppEntity.AppEntityBody.AppEntityBodyList learnEntry, toolEntry, feedbackEntry, myEntry, giveEntry, messageEntry, openStoreEntry, liveEntry;
 
@@ -204,7 +205,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
             if (userBean.getIsApprove() == 0) {
                 //对于未认证的用户来说
 
-                l_2.timer(1, TimeUnit.SECONDS).observeOn(e.a.x.b.a_2.a())
+                welcomeTimer = l_2.timer(1, TimeUnit.SECONDS).observeOn(e.a.x.b.a_2.a())
                         .subscribe(aLong -> {
                             List<String> nodes = new ArrayList<>();
                             nodes.add("已接入人工服务\r\n您好！\n我是云帆商家的官方网店客服，您是想开网店吗？开网店的软件和工具，这里都有，快和我说下你的想法吧！");
@@ -245,6 +246,9 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     public void onDestroy() {
         super.onDestroy();
         c_2.d().c(this);
+        if (welcomeTimer != null) {
+            welcomeTimer.dispose();
+        }
     }
 
     @Override
@@ -383,6 +387,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         // reply leaves it unchanged for the next load-more.
         if (pageIndex == 1) {
             goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
         }
         if (goodsListBean != null && goodsListBean.getList().size() > 0) {
             goodsList.addAll(goodsListBean.getList());
@@ -424,9 +429,10 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         }
         // Entries are positional. The first eight fill the fixed tool slots in order, and fewer
         // than eight hides the whole tool area. Indexes 8 to 11 are optional, and each is read
-        // only when the list is long enough.
+        // only when the list is long enough; the rest are cleared.
         if (entryList.size() >= 8) {
             clTool.setVisibility(View.VISIBLE);
+            setUpShopEntry = mentorQueryEntry = startLiveEntry = welfareEntry = null;
             learnEntry = entryList.get(0);
             toolEntry = entryList.get(1);
             feedbackEntry = entryList.get(2);
@@ -597,9 +603,9 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         String userStr = SpUtils.getString("USER_INFO", "");
         Gson gson = new Gson();
         UserEntity.UserBean bean = gson.fromJson(userStr, UserEntity.UserBean.class);
-        // An entry needs the user's versionStatus to be at least its own. With an entry at 2 and a
-        // user at 1, the tip dialog is shown instead.
-        if (entry.getVersionStatus() > bean.getVersionStatus()) {
+        // An entry needs the user's versionStatus to be at least its own (0 when no user is
+        // stored). With an entry at 2 and a user at 1, the tip dialog is shown instead.
+        if (entry.getVersionStatus() > (bean == null ? 0 : bean.getVersionStatus())) {
             DialogUtils.showTipDialog(getContext(), "该功能仅限" + entry.getVerStaName() + "使用", "联系客服");
             return;
         }
