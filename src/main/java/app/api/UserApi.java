@@ -86,11 +86,11 @@ public class UserApi extends BaseApi {
                 .subscribe(observer);
     }
 
-    public void register(String phoneNumber, String psd, String verificationCode,
+    public void register(String phoneNumber, String password, String verificationCode,
                          s<UserEntity> observer) {
         Map<String, String> params = new HashMap<>();
         params.put("telephone", phoneNumber);
-        params.put("password", psd);
+        params.put("password", password);
         params.put("smsCode", verificationCode);
         service.register("https://shop.example/Api/User/Regist", params)
                 .subscribeOn(e.a.f0.a_2.b())
@@ -111,12 +111,12 @@ public class UserApi extends BaseApi {
         String phone = SpUtils.getString("USER_PHONE", "");
         String imei = d_2.h();
         String deviceId = d_2.i();
-        String mUuid = d_2.j();
+        String uuid = d_2.j();
         // h_2.a(true) runs on every call, even when USER_IP is stored, because Java evaluates the
         // default argument before getString runs.
         String netIp = SpUtils.getString("USER_IP", h_2.a(true));
         String userId = SpUtils.getString(PrefKeys.USER_ID, "");
-        long l = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         String cid = SpUtils.getString("CID", "");
         String json = SpUtils.getString("USER_INFO", null);
         // Gson returns null when no USER_INFO is stored; that user is sent as not approved (0).
@@ -124,7 +124,7 @@ public class UserApi extends BaseApi {
         // The stored phone fills two parameter positions, and "wdzj" is passed as a fixed value
         // just before userId.
         service.distribute(AppConfig.getInstance().baseUrl + "Im/distribute", type, phone, phone, userBean == null ? 0 : userBean.getIsApprove(),
-                imei, deviceId, mUuid, netIp, l, cid, "wdzj", userId, queue)
+                imei, deviceId, uuid, netIp, timestamp, cid, "wdzj", userId, queue)
                 .subscribeOn(e.a.f0.a_2.b())
                 .observeOn(e.a.x.b.a_2.a())
                 .subscribe(observer);
