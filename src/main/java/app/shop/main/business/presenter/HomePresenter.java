@@ -23,7 +23,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     public void loadBanners() {
-        homeApi.queryBanners(1, request("HOME_FRAGMENT_GET_BAMMER_LIST", (BannerEntity e) -> view.showBanners(e.getBody())));
+        homeApi.queryBanners(1, request("HOME_FRAGMENT_GET_BANNER_LIST", (BannerEntity e) -> view.showBanners(e.getBody())));
     }
 
     public void loadCategories(int type) {

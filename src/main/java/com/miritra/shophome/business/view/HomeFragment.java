@@ -65,6 +65,8 @@ import d.d.a.a.p;
 
 import e.a.l_2;
 
+import io.reactivex.disposables.Disposable;
+
 import j.b.a.c_2;
 
 import java.util.ArrayList;
@@ -126,7 +128,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     private List<BannerEntity.BannerBean> bannerList = new ArrayList<>();
     private List<HomeCategoryEntity.HomeCategoryBean> categoryList = new ArrayList<>();
     private int pageIndex = 1;
-    private io.reactivex.disposables.Disposable welcomeTimer;
+    private Disposable welcomeTimer;
     private int goodsType = 4;
     private AppEntity.AppEntityBody.AppEntityBodyList learnEntry, toolEntry, feedbackEntry, myEntry, giveEntry, messageEntry, openStoreEntry, liveEntry;
 
@@ -134,7 +136,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     private MainActivity mainActivity;
     private List<AppEntity.AppEntityBody.AppEntityBodyList> entryList = new ArrayList<>();
 
-    private float completedRatio = 0;
+    private float completedCount = 0;
     private AppEntity.AppEntityBody.AppEntityBodyList setUpShopEntry, mentorQueryEntry, startLiveEntry, welfareEntry;
 
     public HomeFragment() {
@@ -148,8 +150,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
      * @return A new instance of fragment HomeFragment.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     /**
@@ -230,7 +231,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     @Override
     public ArrayList<String> getRequestTags() {
         ArrayList<String> tags = new ArrayList<>();
-        tags.add("HOME_FRAGMENT_GET_BAMMER_LIST");//获取轮播图
+        tags.add("HOME_FRAGMENT_GET_BANNER_LIST");//获取轮播图
         tags.add("HOME_FRAGMENT_GET_CATEGORY");//获取分类
         tags.add("HOME_FRAGMENT_GET_GOODS");//获取商品列表
         return tags;
@@ -290,7 +291,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
 
     @Override
     @SuppressLint("CheckResult")
-    public void initView(View mRootView) {
+    public void initView(View rootView) {
         AndroidBarUtils.setBarPaddingTop(activity, actionBar);
         // The host must be a MainActivity. It has to be set before initGoodsList, because
         // initRefreshConfig and showEntries use its images.
@@ -363,7 +364,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     public void showBanners(List<BannerEntity.BannerBean> bannerList) {
         this.bannerList.clear();
         this.bannerList.addAll(bannerList);
-        mBanner.setDatas(HomeFragment.this.bannerList);
+        mBanner.setDatas(this.bannerList);
     }
 
     public void showCategories(List<HomeCategoryEntity.HomeCategoryBean> categories) {
@@ -510,10 +511,10 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvNoob:
-                ((MainActivity) getActivity()).showSchool(true);
+                mainActivity.showSchool(true);
                 break;
             case R.id.tvSchool:
-                ((MainActivity) getActivity()).showSchool(false);
+                mainActivity.showSchool(false);
                 break;
             case R.id.tvMore:
                 startActivity(new Intent(activity, GoodsActivity.class));
@@ -694,15 +695,15 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         }
         // The count is reset so that repeated calls do not add up. For example, 3 of 4 items with
         // process type "2" give 75.
-        completedRatio = 0;
+        completedCount = 0;
         for (ProgressEntity.ProgressBean progressBean : progressList) {
             if ("2".equals(progressBean.getProcessType())) {
-                completedRatio++;
+                completedCount++;
             }
         }
-        // completedRatio is a float, so the division is not truncated before scaling. 3 * 100 / 4
+        // completedCount is a float, so the division is not truncated before scaling. 3 * 100 / 4
         // is 75.0, which becomes 75.
-        int progress = (int) (completedRatio * 100 / progressList.size());
+        int progress = (int) (completedCount * 100 / progressList.size());
         pbProgress.setProgress(progress);
     }
 
@@ -751,7 +752,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter> implement
         String[] perms = {Manifest.permission.CALL_PHONE};
         // From API 23 CALL_PHONE must be granted at runtime. Below that, the call is placed
         // straight away. The request uses code 10000.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (l.a.a.b_2.a(activity, perms)) {
                 callCustomerService();
             } else {
